@@ -1,0 +1,207 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler;
+import io.quarkus.vertx.http.runtime.BasicRoute;
+import io.quarkus.vertx.http.runtime.HandlerType;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.vertx.core.Handler;
+
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/**
+ * Startup task that creates the router stored under "proxykey280" and registers metrics,
+ * swagger-ui, health and openapi routes on it. The two /api/v1 routes go instead on the main
+ * router stored under "proxykey89".
+ */
+public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTask {
+    public VertxHttpProcessor$initializeRouter1092737031() {
+    }
+
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
+        Object[] args = $quarkus$createArray();
+        deploy_0(context, args);
+    }
+
+    public void deploy_0(StartupContext context, Object[] args) {
+        HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+        RuntimeValue runtimeConfig = new RuntimeValue(httpConfiguration);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(buildTimeConfig, runtimeConfig);
+        Object vertx = context.getValue("proxykey74");
+        Object result = recorder.initializeRouter((Supplier)vertx);
+        // Every route below except the /api/v1 pair reads the router back from "proxykey280", so
+        // this put must come before them.
+        context.putValue("proxykey280", result);
+
+        BasicRoute basicRoute = new BasicRoute();
+        basicRoute.setPath("/metrics");
+        Object customizer = context.getValue("proxykey57");
+        basicRoute.setCustomizer((Consumer)customizer);
+        Object router = context.getValue("proxykey280");
+        Object handler = context.getValue("proxykey59");
+        // valueOf takes the exact enum constant name. A misspelled name throws
+        // IllegalArgumentException and stops startup.
+        HandlerType handlerType = HandlerType.valueOf("BLOCKING");
+        // The BasicRoute is passed as the Function that configures the route, and the RuntimeValue
+        // carries the router it is added to.
+        recorder.addRoute((RuntimeValue)router, (Function)basicRoute, (Handler)handler, handlerType);
+
+        BasicRoute basicRoute2 = new BasicRoute();
+        basicRoute2.setPath("/metrics/*");
+        Object customizer2 = context.getValue("proxykey62");
+        basicRoute2.setCustomizer((Consumer)customizer2);
+        Object router2 = context.getValue("proxykey280");
+        Object handler2 = context.getValue("proxykey63");
+        HandlerType handlerType2 = HandlerType.valueOf("BLOCKING");
+        recorder.addRoute((RuntimeValue)router2, (Function)basicRoute2, (Handler)handler2, handlerType2);
+
+        BasicRoute basicRoute3 = new BasicRoute();
+        basicRoute3.setPath("/metrics");
+        Object customizer3 = context.getValue("proxykey64");
+        basicRoute3.setCustomizer((Consumer)customizer3);
+        Object router3 = context.getValue("proxykey280");
+        Object handler3 = context.getValue("proxykey66");
+        HandlerType handlerType3 = HandlerType.valueOf("NORMAL");
+        recorder.addRoute((RuntimeValue)router3, (Function)basicRoute3, (Handler)handler3, handlerType3);
+
+        BasicRoute basicRoute4 = new BasicRoute();
+        basicRoute4.setPath("/metrics/*");
+        Object customizer4 = context.getValue("proxykey67");
+        basicRoute4.setCustomizer((Consumer)customizer4);
+        Object router4 = context.getValue("proxykey280");
+        Object handler4 = context.getValue("proxykey68");
+        HandlerType handlerType4 = HandlerType.valueOf("NORMAL");
+        recorder.addRoute((RuntimeValue)router4, (Function)basicRoute4, (Handler)handler4, handlerType4);
+
+        // Both swagger-ui paths share the handler stored under "proxykey95" and have no
+        // customizer. The second path ends in a star directly after the name, with no slash.
+        BasicRoute swaggerRoute = new BasicRoute();
+        swaggerRoute.setPath("/swagger-ui");
+        Object swaggerRouter = context.getValue("proxykey280");
+        Object swaggerHandler = context.getValue("proxykey95");
+        HandlerType swaggerType = HandlerType.valueOf("NORMAL");
+        recorder.addRoute((RuntimeValue)swaggerRouter, (Function)swaggerRoute, (Handler)swaggerHandler, swaggerType);
+
+        BasicRoute swaggerWildcardRoute = new BasicRoute();
+        swaggerWildcardRoute.setPath("/swagger-ui*");
+        Object swaggerWildcardRouter = context.getValue("proxykey280");
+        Object swaggerWildcardHandler = context.getValue("proxykey95");
+        HandlerType swaggerWildcardType = HandlerType.valueOf("NORMAL");
+        recorder.addRoute((RuntimeValue)swaggerWildcardRouter, (Function)swaggerWildcardRoute, (Handler)swaggerWildcardHandler, swaggerWildcardType);
+
+        // The health handlers are created here rather than read from the context, so each path
+        // gets its own instance. All health routes are BLOCKING.
+        BasicRoute healthRoute = new BasicRoute();
+        healthRoute.setPath("/health");
+        SmallRyeHealthHandler healthHandler = new SmallRyeHealthHandler();
+        Object healthRouter = context.getValue("proxykey280");
+        HandlerType healthType = HandlerType.valueOf("BLOCKING");
+        recorder.addRoute((RuntimeValue)healthRouter, (Function)healthRoute, (Handler)healthHandler, healthType);
+
+        BasicRoute livenessRoute = new BasicRoute();
+        livenessRoute.setPath("/health/live");
+        SmallRyeLivenessHandler livenessHandler = new SmallRyeLivenessHandler();
+        Object livenessRouter = context.getValue("proxykey280");
+        HandlerType livenessType = HandlerType.valueOf("BLOCKING");
+        recorder.addRoute((RuntimeValue)livenessRouter, (Function)livenessRoute, (Handler)livenessHandler, livenessType);
+
+        BasicRoute readinessRoute = new BasicRoute();
+        readinessRoute.setPath("/health/ready");
+        SmallRyeReadinessHandler readinessHandler = new SmallRyeReadinessHandler();
+        Object readinessRouter = context.getValue("proxykey280");
+        HandlerType readinessType = HandlerType.valueOf("BLOCKING");
+        recorder.addRoute((RuntimeValue)readinessRouter, (Function)readinessRoute, (Handler)readinessHandler, readinessType);
+
+        BasicRoute groupRoute = new BasicRoute();
+        groupRoute.setPath("/health/group");
+        SmallRyeHealthGroupHandler groupHandler = new SmallRyeHealthGroupHandler();
+        Object groupRouter = context.getValue("proxykey280");
+        HandlerType groupType = HandlerType.valueOf("BLOCKING");
+        recorder.addRoute((RuntimeValue)groupRouter, (Function)groupRoute, (Handler)groupHandler, groupType);
+
+        BasicRoute wellnessRoute = new BasicRoute();
+        wellnessRoute.setPath("/health/well");
+        SmallRyeWellnessHandler wellnessHandler = new SmallRyeWellnessHandler();
+        Object wellnessRouter = context.getValue("proxykey280");
+        HandlerType wellnessType = HandlerType.valueOf("BLOCKING");
+        recorder.addRoute((RuntimeValue)wellnessRouter, (Function)wellnessRoute, (Handler)wellnessHandler, wellnessType);
+
+        BasicRoute startupRoute = new BasicRoute();
+        startupRoute.setPath("/health/started");
+        SmallRyeStartupHandler startupHandler = new SmallRyeStartupHandler();
+        Object startupRouter = context.getValue("proxykey280");
+        HandlerType startupType = HandlerType.valueOf("BLOCKING");
+        recorder.addRoute((RuntimeValue)startupRouter, (Function)startupRoute, (Handler)startupHandler, startupType);
+
+        // One handler, stored under "proxykey101", serves all four openapi paths. Only "/openapi"
+        // is BLOCKING; the .json, .yaml and .yml variants are NORMAL.
+        BasicRoute basicRoute5 = new BasicRoute();
+        basicRoute5.setPath("/openapi");
+        Object openapiRouter = context.getValue("proxykey280");
+        Object openapiHandler = context.getValue("proxykey101");
+        HandlerType openapiType = HandlerType.valueOf("BLOCKING");
+        recorder.addRoute((RuntimeValue)openapiRouter, (Function)basicRoute5, (Handler)openapiHandler, openapiType);
+
+        BasicRoute basicRoute6 = new BasicRoute();
+        basicRoute6.setPath("/openapi.json");
+        Object openapiJsonRouter = context.getValue("proxykey280");
+        Object openapiJsonHandler = context.getValue("proxykey101");
+        HandlerType openapiJsonType = HandlerType.valueOf("NORMAL");
+        recorder.addRoute((RuntimeValue)openapiJsonRouter, (Function)basicRoute6, (Handler)openapiJsonHandler, openapiJsonType);
+
+        BasicRoute basicRoute7 = new BasicRoute();
+        basicRoute7.setPath("/openapi.yaml");
+        Object openapiYamlRouter = context.getValue("proxykey280");
+        Object openapiYamlHandler = context.getValue("proxykey101");
+        HandlerType openapiYamlType = HandlerType.valueOf("NORMAL");
+        recorder.addRoute((RuntimeValue)openapiYamlRouter, (Function)basicRoute7, (Handler)openapiYamlHandler, openapiYamlType);
+
+        BasicRoute basicRoute8 = new BasicRoute();
+        basicRoute8.setPath("/openapi.yml");
+        Object openapiYmlRouter = context.getValue("proxykey280");
+        Object openapiYmlHandler = context.getValue("proxykey101");
+        HandlerType openapiYmlType = HandlerType.valueOf("NORMAL");
+        recorder.addRoute((RuntimeValue)openapiYmlRouter, (Function)basicRoute8, (Handler)openapiYmlHandler, openapiYmlType);
+
+        // These routes go on the main router from preinitializeRouter, so this task needs that one
+        // to have run first. Order 10001 is set on both /api/v1 routes and on no other route in
+        // this task.
+        BasicRoute apiRoute = new BasicRoute();
+        apiRoute.setPath("/api/v1/");
+        apiRoute.setOrder(10001);
+        Object apiRouter = context.getValue("proxykey89");
+        Object apiHandler = context.getValue("proxykey278");
+        HandlerType apiType = HandlerType.valueOf("NORMAL");
+        recorder.addRoute((RuntimeValue)apiRouter, (Function)apiRoute, (Handler)apiHandler, apiType);
+
+        // The wildcard route shares the handler stored under "proxykey278" and the order 10001
+        // with the exact path above.
+        BasicRoute apiWildcardRoute = new BasicRoute();
+        apiWildcardRoute.setPath("/api/v1/*");
+        apiWildcardRoute.setOrder(10001);
+        Object apiWildcardRouter = context.getValue("proxykey89");
+        Object apiWildcardHandler = context.getValue("proxykey278");
+        HandlerType apiWildcardType = HandlerType.valueOf("NORMAL");
+        recorder.addRoute((RuntimeValue)apiWildcardRouter, (Function)apiWildcardRoute, (Handler)apiWildcardHandler, apiWildcardType);
+
+
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}
