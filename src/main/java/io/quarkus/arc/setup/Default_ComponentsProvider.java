@@ -1,0 +1,153 @@
+package io.quarkus.arc.setup;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.Components;
+import io.quarkus.arc.ComponentsProvider;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.Qualifiers;
+import io.quarkus.security.identity.CurrentIdentityAssociation;
+import io.quarkus.security.identity.IdentityProvider;
+import io.quarkus.security.identity.IdentityProviderManager;
+import io.quarkus.security.identity.SecurityIdentityAugmentor;
+import io.quarkus.security.runtime.IdentityProviderManagerCreator;
+import io.quarkus.security.runtime.SecurityIdentityAssociation;
+import io.quarkus.security.spi.runtime.AuthorizationController;
+import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
+import io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism;
+import io.quarkus.vertx.http.runtime.security.HttpAuthenticator;
+import io.quarkus.vertx.http.runtime.security.HttpAuthorizer;
+import io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy;
+import io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy;
+import io.vertx.ext.web.RoutingContext;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.context.RequestScoped;
+import javax.enterprise.context.spi.CreationalContext;
+import javax.enterprise.util.TypeLiteral;
+import javax.inject.Singleton;
+
+/**
+ * The beans that the served handlers look up, as the build would have registered them. Members
+ * that their classes keep package-private are reached the way the generated beans would, from
+ * outside their package.
+ */
+public class Default_ComponentsProvider implements ComponentsProvider {
+    private final List<InjectableBean<?>> beans = new ArrayList<>();
+
+    @Override
+    public Components getComponents() {
+        Set<Annotation> none = Qualifiers.DEFAULT_QUALIFIERS;
+        add(Singleton.class, none, c -> new AuthorizationController(), null, AuthorizationController.class);
+        add(Singleton.class, none, c -> new PathMatchingHttpSecurityPolicy(), null,
+                PathMatchingHttpSecurityPolicy.class, HttpSecurityPolicy.class);
+        add(ApplicationScoped.class, none, c -> {
+            IdentityProviderManagerCreator creator = new IdentityProviderManagerCreator();
+            set(creator, "identityProviders", Arc.container().select(new TypeLiteral<IdentityProvider<?>>() {
+            }));
+            set(creator, "augmentors", Arc.container().select(SecurityIdentityAugmentor.class));
+            return creator.ipm();
+        }, null, IdentityProviderManager.class);
+        add(Singleton.class, none, c -> new HttpAuthenticator(instance(IdentityProviderManager.class),
+                Arc.container().select(PathMatchingHttpSecurityPolicy.class),
+                Arc.container().select(HttpAuthenticationMechanism.class),
+                Arc.container().select(new TypeLiteral<IdentityProvider<?>>() {
+                })), null, HttpAuthenticator.class);
+        add(Singleton.class, none, c -> make(HttpAuthorizer.class, instance(HttpAuthenticator.class),
+                instance(IdentityProviderManager.class), instance(AuthorizationController.class),
+                Arc.container().select(HttpSecurityPolicy.class)), null, HttpAuthorizer.class);
+        add(RequestScoped.class, none,
+                c -> set(new SecurityIdentityAssociation(), "identityProviderManager", instance(IdentityProviderManager.class)),
+                target -> Proxy.newProxyInstance(CurrentIdentityAssociation.class.getClassLoader(),
+                        new Class<?>[] { CurrentIdentityAssociation.class }, (proxy, method, args) -> {
+                            try {
+                                return method.invoke(target.get(), args);
+                            } catch (InvocationTargetException e) {
+                                throw e.getCause();
+                            }
+                        }),
+                SecurityIdentityAssociation.class, CurrentIdentityAssociation.class);
+        add(RequestScoped.class, none, c -> new CurrentVertxRequest(), CurrentVertxRequestProxy::new, CurrentVertxRequest.class);
+        return new Components(beans, Collections.emptyList(), Collections.emptyList(), Collections.emptyMap());
+    }
+
+    private void add(Class<? extends Annotation> scope, Set<Annotation> qualifiers,
+            Function<CreationalContext<Object>, Object> creator, Function<Supplier<Object>, Object> clientProxy,
+            Class<?>... types) {
+        beans.add(new SimpleBean(types[0].getName() + "_" + beans.size(), scope, qualifiers, creator, clientProxy, types));
+    }
+
+    private static <T> T instance(Class<T> type) {
+        return Arc.container().instance(type).get();
+    }
+
+    private static Object make(Class<?> type, Object... args) {
+        try {
+            Constructor<?> constructor = type.getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static <T> T set(T target, String name, Object value) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+            return target;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The client proxy of the request-scoped CurrentVertxRequest: each call goes to the current request's instance. */
+    static class CurrentVertxRequestProxy extends CurrentVertxRequest {
+        private final Supplier<Object> target;
+
+        CurrentVertxRequestProxy(Supplier<Object> target) {
+            this.target = target;
+        }
+
+        private CurrentVertxRequest target() {
+            return (CurrentVertxRequest) target.get();
+        }
+
+        @Override
+        public RoutingContext getCurrent() {
+            return target().getCurrent();
+        }
+
+        @Override
+        public CurrentVertxRequest setCurrent(RoutingContext current) {
+            return target().setCurrent(current);
+        }
+
+        @Override
+        public CurrentVertxRequest setCurrent(RoutingContext current, Object otherHttpContextObject) {
+            return target().setCurrent(current, otherHttpContextObject);
+        }
+
+        @Override
+        public Object getOtherHttpContextObject() {
+            return target().getOtherHttpContextObject();
+        }
+
+        @Override
+        public void setOtherHttpContextObject(Object otherHttpContextObject) {
+            target().setOtherHttpContextObject(otherHttpContextObject);
+        }
+    }
+}
