@@ -5,7 +5,19 @@ import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.Qualifiers;
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.hibernate.validator.runtime.jaxrs.ResteasyConfigSupport;
+import io.quarkus.micrometer.runtime.binder.HttpBinderConfiguration;
+import io.quarkus.mongodb.runtime.MongoClientSupport;
+import io.quarkus.netty.BossEventLoopGroup;
+import io.quarkus.netty.MainEventLoopGroup;
+import io.quarkus.oidc.TokenIntrospectionCache;
+import io.quarkus.oidc.UserInfoCache;
+import io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache;
+import io.quarkus.oidc.runtime.TenantConfigBean;
+import io.quarkus.runtime.annotations.CommandLineArguments;
 import io.quarkus.security.identity.CurrentIdentityAssociation;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider;
 import io.quarkus.security.identity.IdentityProvider;
 import io.quarkus.security.identity.IdentityProviderManager;
 import io.quarkus.security.identity.SecurityIdentityAugmentor;
@@ -18,6 +30,11 @@ import io.quarkus.vertx.http.runtime.security.HttpAuthenticator;
 import io.quarkus.vertx.http.runtime.security.HttpAuthorizer;
 import io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy;
+import io.netty.channel.EventLoopGroup;
+import io.smallrye.context.SmallRyeManagedExecutor;
+import io.smallrye.context.SmallRyeThreadContext;
+import io.vertx.core.Vertx;
+import io.vertx.ext.web.Router;
 import io.vertx.ext.web.RoutingContext;
 
 import java.lang.annotation.Annotation;
@@ -25,18 +42,30 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.context.Dependent;
 import javax.enterprise.context.RequestScoped;
 import javax.enterprise.context.spi.CreationalContext;
+import javax.enterprise.inject.Any;
+import javax.enterprise.util.AnnotationLiteral;
 import javax.enterprise.util.TypeLiteral;
 import javax.inject.Singleton;
+
+import org.eclipse.microprofile.context.ManagedExecutor;
+import org.eclipse.microprofile.context.ThreadContext;
+import org.eclipse.microprofile.openapi.OASFilter;
+
+import software.amazon.awssdk.services.dynamodb.DynamoDbClientBuilder;
 
 /**
  * The beans that the served handlers look up, as the build would have registered them. Members
@@ -79,6 +108,24 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                         }),
                 SecurityIdentityAssociation.class, CurrentIdentityAssociation.class);
         add(RequestScoped.class, none, c -> new CurrentVertxRequest(), CurrentVertxRequestProxy::new, CurrentVertxRequest.class);
+        add(Singleton.class, none, c -> new SmallRyeContextPropagationProvider().getAllThreadContext(), null,
+                SmallRyeThreadContext.class, ThreadContext.class);
+        synthetic(Singleton.class, null, MongoClientSupport.class);
+        synthetic(Singleton.class, null, ResteasyConfigSupport.class);
+        synthetic(ApplicationScoped.class, null, DynamoDbClientBuilder.class);
+        synthetic(Singleton.class, BossEventLoopGroup.Literal.INSTANCE, EventLoopGroup.class);
+        synthetic(Singleton.class, MainEventLoopGroup.Literal.INSTANCE, EventLoopGroup.class);
+        synthetic(Singleton.class, null, Vertx.class);
+        synthetic(ApplicationScoped.class, null, io.vertx.mutiny.ext.web.Router.class);
+        synthetic(ApplicationScoped.class, null, Router.class);
+        synthetic(Dependent.class, null, OASFilter.class);
+        synthetic(ApplicationScoped.class, null, SmallRyeManagedExecutor.class, ManagedExecutor.class);
+        synthetic(Dependent.class, new AnnotationLiteral<CommandLineArguments>() {
+        }, Object.class, String[].class);
+        synthetic(Singleton.class, null, HttpBinderConfiguration.class);
+        synthetic(Singleton.class, null, TenantConfigBean.class);
+        synthetic(Singleton.class, null, DefaultTokenIntrospectionUserInfoCache.class, TokenIntrospectionCache.class,
+                UserInfoCache.class);
         return new Components(beans, Collections.emptyList(), Collections.emptyList(), Collections.emptyMap());
     }
 
@@ -86,6 +133,22 @@ public class Default_ComponentsProvider implements ComponentsProvider {
             Function<CreationalContext<Object>, Object> creator, Function<Supplier<Object>, Object> clientProxy,
             Class<?>... types) {
         beans.add(new SimpleBean(types[0].getName() + "_" + beans.size(), scope, qualifiers, creator, clientProxy, types));
+    }
+
+    /**
+     * A bean whose instance is what ArcRecorder.supplierMap holds under the key that the build
+     * writes: the first type's name with '_' for '.', then the sha1 of the qualifier list.
+     */
+    private void synthetic(Class<? extends Annotation> scope, Annotation qualifier, Class<?>... types) {
+        String qualifiers = qualifier == null ? "[]" : "[@" + qualifier.annotationType().getName() + "]";
+        try {
+            String key = types[0].getName().replace('.', '_') + "_"
+                    + HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(qualifiers.getBytes()));
+            add(scope, qualifier == null ? Qualifiers.DEFAULT_QUALIFIERS : Set.of(qualifier, Any.Literal.INSTANCE),
+                    c -> ArcRecorder.supplierMap.get(key).get(), null, types);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static <T> T instance(Class<T> type) {
