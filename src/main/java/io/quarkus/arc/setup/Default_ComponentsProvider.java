@@ -33,6 +33,10 @@ import io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy;
 import io.netty.channel.EventLoopGroup;
 import io.smallrye.context.SmallRyeManagedExecutor;
 import io.smallrye.context.SmallRyeThreadContext;
+import io.smallrye.health.AsyncHealthCheckFactory;
+import io.smallrye.health.SmallRyeHealthReporter;
+import io.smallrye.health.api.AsyncHealthCheck;
+import io.smallrye.health.api.Wellness;
 import io.vertx.core.Vertx;
 import io.vertx.ext.web.Router;
 import io.vertx.ext.web.RoutingContext;
@@ -61,8 +65,14 @@ import javax.enterprise.util.AnnotationLiteral;
 import javax.enterprise.util.TypeLiteral;
 import javax.inject.Singleton;
 
+import org.eclipse.microprofile.config.Config;
+import org.eclipse.microprofile.config.ConfigProvider;
 import org.eclipse.microprofile.context.ManagedExecutor;
 import org.eclipse.microprofile.context.ThreadContext;
+import org.eclipse.microprofile.health.HealthCheck;
+import org.eclipse.microprofile.health.Liveness;
+import org.eclipse.microprofile.health.Readiness;
+import org.eclipse.microprofile.health.Startup;
 import org.eclipse.microprofile.openapi.OASFilter;
 
 import software.amazon.awssdk.services.dynamodb.DynamoDbClientBuilder;
@@ -110,6 +120,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         add(RequestScoped.class, none, c -> new CurrentVertxRequest(), CurrentVertxRequestProxy::new, CurrentVertxRequest.class);
         add(Singleton.class, none, c -> new SmallRyeContextPropagationProvider().getAllThreadContext(), null,
                 SmallRyeThreadContext.class, ThreadContext.class);
+        add(ApplicationScoped.class, none, c -> healthReporter(), null, SmallRyeHealthReporter.class);
         synthetic(Singleton.class, null, MongoClientSupport.class);
         synthetic(Singleton.class, null, ResteasyConfigSupport.class);
         synthetic(ApplicationScoped.class, null, DynamoDbClientBuilder.class);
@@ -149,6 +160,35 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The reporter with what its injection points ask for: the checks of each kind, the registries and the settings. */
+    private static SmallRyeHealthReporter healthReporter() {
+        SmallRyeHealthReporter reporter = new SmallRyeHealthReporter();
+        String[] kinds = { "Liveness", "Readiness", "Wellness", "Startup" };
+        Annotation[] qualifiers = { Liveness.Literal.INSTANCE, Readiness.Literal.INSTANCE, Wellness.Literal.INSTANCE, Startup.Literal.INSTANCE };
+        try {
+            for (int i = 0; i < kinds.length; i++) {
+                set(reporter, kinds[i].toLowerCase() + "Checks", Arc.container().select(HealthCheck.class, qualifiers[i]));
+                set(reporter, "async" + kinds[i] + "Checks", Arc.container().select(AsyncHealthCheck.class, qualifiers[i]));
+                set(reporter, kinds[i].toLowerCase() + "HealthRegistry",
+                        Class.forName("io.smallrye.health.registry." + kinds[i] + "HealthRegistry").getConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        set(reporter, "allHealthChecks", Arc.container().select(HealthCheck.class, Any.Literal.INSTANCE));
+        set(reporter, "allAsyncHealthChecks", Arc.container().select(AsyncHealthCheck.class, Any.Literal.INSTANCE));
+        set(reporter, "beanManager", Arc.container().beanManager());
+        Config config = ConfigProvider.getConfig();
+        set(reporter, "contextPropagated", config.getOptionalValue("io.smallrye.health.context.propagation", Boolean.class).orElse(false));
+        set(reporter, "emptyChecksOutcome", config.getOptionalValue("io.smallrye.health.emptyChecksOutcome", String.class).orElse("UP"));
+        set(reporter, "timeoutSeconds", config.getOptionalValue("io.smallrye.health.timeout.seconds", Integer.class).orElse(60));
+        AsyncHealthCheckFactory factory = new AsyncHealthCheckFactory();
+        factory.setUncheckedExceptionDataStyle(config.getOptionalValue("io.smallrye.health.uncheckedExceptionDataStyle", String.class).orElse("rootCause"));
+        set(reporter, "asyncHealthCheckFactory", factory);
+        reporter.initChecks();
+        return reporter;
     }
 
     private static <T> T instance(Class<T> type) {
