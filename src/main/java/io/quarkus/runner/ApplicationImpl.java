@@ -67,6 +67,7 @@ public class ApplicationImpl extends Application {
                 new ResteasyStandaloneBuildStep$boot1421809436(),
                 new RouteFilterProcessor$filter1690251308(),
                 new SyntheticBeansProcessor$initRuntime975230615(),
+                new VertxBinderProcessor$setVertxConfig1738563194(),
                 new VertxHttpProcessor$initializeRouter1092737031(),
                 new VertxHttpProcessor$finalizeRouter1136011590(),
                 new VertxHttpProcessor$openSocket1866188241(),

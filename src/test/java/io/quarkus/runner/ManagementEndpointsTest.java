@@ -17,4 +17,16 @@ class ManagementEndpointsTest {
             assertTrue(health.body().replace(" ", "").contains("\"status\":\"UP\""), health.body());
         }
     }
+
+    @Test
+    void metricsCountServedRequestsInPrometheusText() throws Exception {
+        Service.get("/q/health");
+        Service.get("/nothing");
+        HttpResponse<String> metrics = Service.get("/q/metrics");
+        assertEquals(200, metrics.statusCode());
+        assertTrue(metrics.headers().firstValue("content-type").orElse("").startsWith("text/plain; version=0.0.4"));
+        assertTrue(metrics.body().contains("status=\"200\",uri=\"/q/health\""), metrics.body());
+        assertTrue(metrics.body().contains("status=\"404\",uri=\"NOT_FOUND\""), metrics.body());
+        assertEquals(406, Service.get("/q/metrics", "Accept", "application/json").statusCode());
+    }
 }

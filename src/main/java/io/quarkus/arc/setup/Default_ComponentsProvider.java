@@ -7,7 +7,13 @@ import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.hibernate.validator.runtime.jaxrs.ResteasyConfigSupport;
+import io.micrometer.core.instrument.Clock;
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.prometheus.PrometheusConfig;
+import io.micrometer.prometheus.PrometheusMeterRegistry;
+import io.prometheus.client.CollectorRegistry;
 import io.quarkus.micrometer.runtime.binder.HttpBinderConfiguration;
+import io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProducer;
 import io.quarkus.mongodb.runtime.MongoClientSupport;
 import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
@@ -121,6 +127,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         add(Singleton.class, none, c -> new SmallRyeContextPropagationProvider().getAllThreadContext(), null,
                 SmallRyeThreadContext.class, ThreadContext.class);
         add(ApplicationScoped.class, none, c -> healthReporter(), null, SmallRyeHealthReporter.class);
+        add(Singleton.class, none, c -> new PrometheusMeterRegistryProducer().registry(PrometheusConfig.DEFAULT,
+                new CollectorRegistry(true), Clock.SYSTEM), null, PrometheusMeterRegistry.class, MeterRegistry.class);
         synthetic(Singleton.class, null, MongoClientSupport.class);
         synthetic(Singleton.class, null, ResteasyConfigSupport.class);
         synthetic(ApplicationScoped.class, null, DynamoDbClientBuilder.class);

@@ -12,6 +12,9 @@ public class MicrometerProcessor$configureHttpMetrics1954213771 implements io.qu
         context.putValue("proxykey44", new io.quarkus.micrometer.runtime.MicrometerRecorder().configureHttpMetrics(true, true,
                 io.quarkus.runtime.generated.Config.HttpServerConfig, io.quarkus.runtime.generated.Config.HttpClientConfig,
                 io.quarkus.runtime.generated.Config.VertxConfig));
+        // Adds the registry beans to micrometer's global registry, which the HTTP binder records to.
+        new io.quarkus.micrometer.runtime.MicrometerRecorder().configureRegistries(io.quarkus.runtime.generated.Config.MicrometerConfig,
+                java.util.Set.of(io.micrometer.prometheus.PrometheusMeterRegistry.class), (io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"));
     }
 
     public Object[] $quarkus$createArray() {

@@ -2,6 +2,7 @@ package io.quarkus.runtime.generated;
 
 import io.quarkus.amazon.dynamodb.runtime.DynamodbBuildTimeConfig;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbConfig;
+import io.quarkus.micrometer.runtime.config.MicrometerConfig;
 import io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig;
 import io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig;
 import io.quarkus.micrometer.runtime.config.runtime.VertxConfig;
@@ -67,6 +68,7 @@ public class Config {
     public static OidcConfig OidcConfig = fill("oidc", new OidcConfig());
     public static DynamodbConfig DynamodbConfig = fill("dynamodb", new DynamodbConfig());
     public static DynamodbBuildTimeConfig DynamodbBuildTimeConfig = fill("dynamodb", new DynamodbBuildTimeConfig());
+    public static MicrometerConfig MicrometerConfig = fill("micrometer", new MicrometerConfig());
     public static HttpServerConfig HttpServerConfig = fill("micrometer.binder.http-server", new HttpServerConfig());
     public static HttpClientConfig HttpClientConfig = fill("micrometer.binder.http-client", new HttpClientConfig());
     public static VertxConfig VertxConfig = fill("micrometer.binder.vertx", new VertxConfig());
