@@ -29,4 +29,21 @@ class ManagementEndpointsTest {
         assertTrue(metrics.body().contains("status=\"404\",uri=\"NOT_FOUND\""), metrics.body());
         assertEquals(406, Service.get("/q/metrics", "Accept", "application/json").statusCode());
     }
+
+    @Test
+    void openapiServesOneDocumentAsYamlOrJson() throws Exception {
+        String yaml = Service.get("/q/openapi").body();
+        assertTrue(yaml.contains("openapi: 3.0.3"), yaml);
+        assertEquals(yaml, Service.get("/q/openapi.yaml").body());
+        String json = Service.get("/q/openapi?format=json").body();
+        assertTrue(json.contains("\"title\" : \"http-service API\""), json);
+        assertEquals(json, Service.get("/q/openapi.json").body());
+    }
+
+    @Test
+    void swaggerUiLoadsTheDocumentWithTheServedFiles() throws Exception {
+        assertEquals("/q/swagger-ui/", Service.get("/q/swagger-ui").headers().firstValue("location").orElse(null));
+        assertTrue(Service.get("/q/swagger-ui/").body().contains("url: '/q/openapi'"));
+        assertEquals(200, Service.get("/q/swagger-ui/swagger-ui-bundle.js").statusCode());
+    }
 }

@@ -24,6 +24,7 @@ import io.quarkus.oidc.runtime.TenantConfigBean;
 import io.quarkus.runtime.annotations.CommandLineArguments;
 import io.quarkus.security.identity.CurrentIdentityAssociation;
 import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider;
+import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService;
 import io.quarkus.security.identity.IdentityProvider;
 import io.quarkus.security.identity.IdentityProviderManager;
 import io.quarkus.security.identity.SecurityIdentityAugmentor;
@@ -129,6 +130,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         add(ApplicationScoped.class, none, c -> healthReporter(), null, SmallRyeHealthReporter.class);
         add(Singleton.class, none, c -> new PrometheusMeterRegistryProducer().registry(PrometheusConfig.DEFAULT,
                 new CollectorRegistry(true), Clock.SYSTEM), null, PrometheusMeterRegistry.class, MeterRegistry.class);
+        add(ApplicationScoped.class, none, c -> new OpenApiDocumentService(instance(OASFilter.class), ConfigProvider.getConfig()),
+                null, OpenApiDocumentService.class);
         synthetic(Singleton.class, null, MongoClientSupport.class);
         synthetic(Singleton.class, null, ResteasyConfigSupport.class);
         synthetic(ApplicationScoped.class, null, DynamoDbClientBuilder.class);
