@@ -94,26 +94,25 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 
     @Override
     public Components getComponents() {
-        Set<Annotation> none = Qualifiers.DEFAULT_QUALIFIERS;
-        add(Singleton.class, none, c -> new AuthorizationController(), null, AuthorizationController.class);
-        add(Singleton.class, none, c -> new PathMatchingHttpSecurityPolicy(), null,
+        add(Singleton.class, c -> new AuthorizationController(), null, AuthorizationController.class);
+        add(Singleton.class, c -> new PathMatchingHttpSecurityPolicy(), null,
                 PathMatchingHttpSecurityPolicy.class, HttpSecurityPolicy.class);
-        add(ApplicationScoped.class, none, c -> {
+        add(ApplicationScoped.class, c -> {
             IdentityProviderManagerCreator creator = new IdentityProviderManagerCreator();
             set(creator, "identityProviders", Arc.container().select(new TypeLiteral<IdentityProvider<?>>() {
             }));
             set(creator, "augmentors", Arc.container().select(SecurityIdentityAugmentor.class));
             return creator.ipm();
         }, null, IdentityProviderManager.class);
-        add(Singleton.class, none, c -> new HttpAuthenticator(instance(IdentityProviderManager.class),
+        add(Singleton.class, c -> new HttpAuthenticator(instance(IdentityProviderManager.class),
                 Arc.container().select(PathMatchingHttpSecurityPolicy.class),
                 Arc.container().select(HttpAuthenticationMechanism.class),
                 Arc.container().select(new TypeLiteral<IdentityProvider<?>>() {
                 })), null, HttpAuthenticator.class);
-        add(Singleton.class, none, c -> make(HttpAuthorizer.class, instance(HttpAuthenticator.class),
+        add(Singleton.class, c -> make(HttpAuthorizer.class, instance(HttpAuthenticator.class),
                 instance(IdentityProviderManager.class), instance(AuthorizationController.class),
                 Arc.container().select(HttpSecurityPolicy.class)), null, HttpAuthorizer.class);
-        add(RequestScoped.class, none,
+        add(RequestScoped.class,
                 c -> set(new SecurityIdentityAssociation(), "identityProviderManager", instance(IdentityProviderManager.class)),
                 target -> Proxy.newProxyInstance(CurrentIdentityAssociation.class.getClassLoader(),
                         new Class<?>[] { CurrentIdentityAssociation.class }, (proxy, method, args) -> {
@@ -124,13 +123,13 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                             }
                         }),
                 SecurityIdentityAssociation.class, CurrentIdentityAssociation.class);
-        add(RequestScoped.class, none, c -> new CurrentVertxRequest(), CurrentVertxRequestProxy::new, CurrentVertxRequest.class);
-        add(Singleton.class, none, c -> new SmallRyeContextPropagationProvider().getAllThreadContext(), null,
+        add(RequestScoped.class, c -> new CurrentVertxRequest(), CurrentVertxRequestProxy::new, CurrentVertxRequest.class);
+        add(Singleton.class, c -> new SmallRyeContextPropagationProvider().getAllThreadContext(), null,
                 SmallRyeThreadContext.class, ThreadContext.class);
-        add(ApplicationScoped.class, none, c -> healthReporter(), null, SmallRyeHealthReporter.class);
-        add(Singleton.class, none, c -> new PrometheusMeterRegistryProducer().registry(PrometheusConfig.DEFAULT,
+        add(ApplicationScoped.class, c -> healthReporter(), null, SmallRyeHealthReporter.class);
+        add(Singleton.class, c -> new PrometheusMeterRegistryProducer().registry(PrometheusConfig.DEFAULT,
                 new CollectorRegistry(true), Clock.SYSTEM), null, PrometheusMeterRegistry.class, MeterRegistry.class);
-        add(ApplicationScoped.class, none, c -> new OpenApiDocumentService(instance(OASFilter.class), ConfigProvider.getConfig()),
+        add(ApplicationScoped.class, c -> new OpenApiDocumentService(instance(OASFilter.class), ConfigProvider.getConfig()),
                 null, OpenApiDocumentService.class);
         synthetic(Singleton.class, null, MongoClientSupport.class);
         synthetic(Singleton.class, null, ResteasyConfigSupport.class);
@@ -151,10 +150,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         return new Components(beans, Collections.emptyList(), Collections.emptyList(), Collections.emptyMap());
     }
 
-    private void add(Class<? extends Annotation> scope, Set<Annotation> qualifiers,
-            Function<CreationalContext<Object>, Object> creator, Function<Supplier<Object>, Object> clientProxy,
-            Class<?>... types) {
-        beans.add(new SimpleBean(types[0].getName() + "_" + beans.size(), scope, qualifiers, creator, clientProxy, types));
+    private void add(Class<? extends Annotation> scope, Function<CreationalContext<Object>, Object> creator,
+            Function<Supplier<Object>, Object> clientProxy, Class<?>... types) {
+        beans.add(new SimpleBean(types[0].getName(), scope, Qualifiers.DEFAULT_QUALIFIERS, creator, clientProxy, types));
     }
 
     /**
@@ -166,8 +164,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         try {
             String key = types[0].getName().replace('.', '_') + "_"
                     + HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(qualifiers.getBytes()));
-            add(scope, qualifier == null ? Qualifiers.DEFAULT_QUALIFIERS : Set.of(qualifier, Any.Literal.INSTANCE),
-                    c -> ArcRecorder.supplierMap.get(key).get(), null, types);
+            beans.add(new SimpleBean(key, scope, qualifier == null ? Qualifiers.DEFAULT_QUALIFIERS : Set.of(qualifier, Any.Literal.INSTANCE),
+                    c -> ArcRecorder.supplierMap.get(key).get(), null, types));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
