@@ -68,6 +68,7 @@ import javax.enterprise.context.Dependent;
 import javax.enterprise.context.RequestScoped;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Any;
+import javax.enterprise.inject.Instance;
 import javax.enterprise.util.AnnotationLiteral;
 import javax.enterprise.util.TypeLiteral;
 import javax.inject.Singleton;
@@ -99,16 +100,14 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 PathMatchingHttpSecurityPolicy.class, HttpSecurityPolicy.class);
         add(ApplicationScoped.class, c -> {
             IdentityProviderManagerCreator creator = new IdentityProviderManagerCreator();
-            set(creator, "identityProviders", Arc.container().select(new TypeLiteral<IdentityProvider<?>>() {
-            }));
+            set(creator, "identityProviders", identityProviders());
             set(creator, "augmentors", Arc.container().select(SecurityIdentityAugmentor.class));
             return creator.ipm();
         }, null, IdentityProviderManager.class);
         add(Singleton.class, c -> new HttpAuthenticator(instance(IdentityProviderManager.class),
                 Arc.container().select(PathMatchingHttpSecurityPolicy.class),
                 Arc.container().select(HttpAuthenticationMechanism.class),
-                Arc.container().select(new TypeLiteral<IdentityProvider<?>>() {
-                })), null, HttpAuthenticator.class);
+                identityProviders()), null, HttpAuthenticator.class);
         add(Singleton.class, c -> make(HttpAuthorizer.class, instance(HttpAuthenticator.class),
                 instance(IdentityProviderManager.class), instance(AuthorizationController.class),
                 Arc.container().select(HttpSecurityPolicy.class)), null, HttpAuthorizer.class);
@@ -198,6 +197,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         set(reporter, "asyncHealthCheckFactory", factory);
         reporter.initChecks();
         return reporter;
+    }
+
+    private static Instance<IdentityProvider<?>> identityProviders() {
+        return Arc.container().select(new TypeLiteral<IdentityProvider<?>>() {
+        });
     }
 
     private static <T> T instance(Class<T> type) {

@@ -9,11 +9,12 @@ public class MicrometerProcessor$configureHttpMetrics1954213771 implements io.qu
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] params) {
-        context.putValue("proxykey44", new io.quarkus.micrometer.runtime.MicrometerRecorder().configureHttpMetrics(true, true,
+        io.quarkus.micrometer.runtime.MicrometerRecorder recorder = new io.quarkus.micrometer.runtime.MicrometerRecorder();
+        context.putValue("proxykey44", recorder.configureHttpMetrics(true, true,
                 io.quarkus.runtime.generated.Config.HttpServerConfig, io.quarkus.runtime.generated.Config.HttpClientConfig,
                 io.quarkus.runtime.generated.Config.VertxConfig));
         // Adds the registry beans to micrometer's global registry, which the HTTP binder records to.
-        new io.quarkus.micrometer.runtime.MicrometerRecorder().configureRegistries(io.quarkus.runtime.generated.Config.MicrometerConfig,
+        recorder.configureRegistries(io.quarkus.runtime.generated.Config.MicrometerConfig,
                 java.util.Set.of(io.micrometer.prometheus.PrometheusMeterRegistry.class), (io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"));
     }
 
