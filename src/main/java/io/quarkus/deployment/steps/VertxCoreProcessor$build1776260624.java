@@ -14,7 +14,7 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
         // The capacity of 1 matches the single value added below, proxykey52.
         java.util.List consumed_CONS = new java.util.ArrayList(1);
 
-        ((java.util.Collection)consumed_CONS).add(context.getValue("proxykey52"));
+        consumed_CONS.add(context.getValue("proxykey52"));
         // The launch mode is fixed to NORMAL. valueOf throws IllegalArgumentException if the name
         // does not match a constant.
         io.quarkus.runtime.LaunchMode arg_LAUNCH_MODE = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");

@@ -16,7 +16,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -60,19 +59,19 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Filters.SimpleFilter simpleFilter = new Filters.SimpleFilter();
         simpleFilter.setHandler((Handler)context.getValue("proxykey40"));
         simpleFilter.setPriority(300);
-        ((Collection)list).add(simpleFilter);
+        list.add(simpleFilter);
         Filters.SimpleFilter simpleFilter2 = new Filters.SimpleFilter();
         simpleFilter2.setHandler((Handler)context.getValue("proxykey34"));
         simpleFilter2.setPriority(200);
-        ((Collection)list).add(simpleFilter2);
+        list.add(simpleFilter2);
         Filters.SimpleFilter simpleFilter3 = new Filters.SimpleFilter();
         simpleFilter3.setHandler((Handler)context.getValue("proxykey71"));
         simpleFilter3.setPriority(100);
-        ((Collection)list).add(simpleFilter3);
+        list.add(simpleFilter3);
         Filters.SimpleFilter simpleFilter4 = new Filters.SimpleFilter();
         simpleFilter4.setHandler((Handler)context.getValue("proxykey266"));
         simpleFilter4.setPriority(100);
-        ((Collection)list).add(simpleFilter4);
+        list.add(simpleFilter4);
 
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
         // The sixth argument is deliberately left empty.
@@ -89,7 +88,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Object executor = context.getValue("proxykey55");
         // The router and mutinyRouter come from preinitializeRouter. The root path is "/". The
         // false and null arguments are positional and take their meaning from finalizeRouter.
-        recorder.finalizeRouter((BeanContainer)beanContainer, (Consumer)routeConsumer, (List)list,
+        recorder.finalizeRouter((BeanContainer)beanContainer, (Consumer)routeConsumer, list,
                 (Supplier)vertx, liveReloadConfig, emptyOptional, (RuntimeValue)router, (RuntimeValue)mutinyRouter, "/", launchMode, false, null,
                 (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor);
 

@@ -11,7 +11,6 @@ import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -43,7 +42,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             Object supplier = context.getValue("proxykey48");
             // The empty list and the false, true, false flags are positional; their meaning is
             // defined by startServer.
-            recorder.startServer((Supplier)vertx, (ShutdownContext)shutdownContext, launchMode, false, true, (Supplier)supplier, (List)list, false);
+            recorder.startServer((Supplier)vertx, (ShutdownContext)shutdownContext, launchMode, false, true, (Supplier)supplier, list, false);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.runtime.VertxRecorder;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -32,8 +31,8 @@ public class VertxProcessor$build609260703 implements StartupTask {
         Object vertx = context.getValue("proxykey74");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        recorder.configureVertx((Supplier)vertx, (Map)hashMap,
-                launchMode, (ShutdownContext)shutdownContext, (Map)hashMap2);
+        recorder.configureVertx((Supplier)vertx, hashMap,
+                launchMode, (ShutdownContext)shutdownContext, hashMap2);
         // The same key is read again after configuration, so forceStart runs on the Vert.x
         // supplier that configureVertx has already set up.
         Object vertxToStart = context.getValue("proxykey74");
