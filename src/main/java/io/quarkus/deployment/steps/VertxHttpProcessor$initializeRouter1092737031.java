@@ -18,7 +18,6 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.vertx.core.Handler;
 
 import java.util.function.Consumer;
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -53,12 +52,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         basicRoute.setCustomizer((Consumer)customizer);
         Object router = context.getValue("proxykey280");
         Object handler = context.getValue("proxykey59");
-        // valueOf takes the exact enum constant name. A misspelled name throws
-        // IllegalArgumentException and stops startup.
-        HandlerType handlerType = HandlerType.valueOf("BLOCKING");
         // The BasicRoute is passed as the Function that configures the route, and the RuntimeValue
         // carries the router it is added to.
-        recorder.addRoute((RuntimeValue)router, (Function)basicRoute, (Handler)handler, handlerType);
+        recorder.addRoute((RuntimeValue)router, basicRoute, (Handler)handler, HandlerType.BLOCKING);
 
         BasicRoute basicRoute2 = new BasicRoute();
         basicRoute2.setPath("/metrics/*");
@@ -66,8 +62,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         basicRoute2.setCustomizer((Consumer)customizer2);
         Object router2 = context.getValue("proxykey280");
         Object handler2 = context.getValue("proxykey63");
-        HandlerType handlerType2 = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue)router2, (Function)basicRoute2, (Handler)handler2, handlerType2);
+        recorder.addRoute((RuntimeValue)router2, basicRoute2, (Handler)handler2, HandlerType.BLOCKING);
 
         BasicRoute basicRoute3 = new BasicRoute();
         basicRoute3.setPath("/metrics");
@@ -75,8 +70,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         basicRoute3.setCustomizer((Consumer)customizer3);
         Object router3 = context.getValue("proxykey280");
         Object handler3 = context.getValue("proxykey66");
-        HandlerType handlerType3 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue)router3, (Function)basicRoute3, (Handler)handler3, handlerType3);
+        recorder.addRoute((RuntimeValue)router3, basicRoute3, (Handler)handler3, HandlerType.NORMAL);
 
         BasicRoute basicRoute4 = new BasicRoute();
         basicRoute4.setPath("/metrics/*");
@@ -84,8 +78,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         basicRoute4.setCustomizer((Consumer)customizer4);
         Object router4 = context.getValue("proxykey280");
         Object handler4 = context.getValue("proxykey68");
-        HandlerType handlerType4 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue)router4, (Function)basicRoute4, (Handler)handler4, handlerType4);
+        recorder.addRoute((RuntimeValue)router4, basicRoute4, (Handler)handler4, HandlerType.NORMAL);
 
         // Both swagger-ui paths share the handler stored under "proxykey95" and have no
         // customizer. The second path ends in a star directly after the name, with no slash.
@@ -93,15 +86,13 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         swaggerRoute.setPath("/swagger-ui");
         Object swaggerRouter = context.getValue("proxykey280");
         Object swaggerHandler = context.getValue("proxykey95");
-        HandlerType swaggerType = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue)swaggerRouter, (Function)swaggerRoute, (Handler)swaggerHandler, swaggerType);
+        recorder.addRoute((RuntimeValue)swaggerRouter, swaggerRoute, (Handler)swaggerHandler, HandlerType.NORMAL);
 
         BasicRoute swaggerWildcardRoute = new BasicRoute();
         swaggerWildcardRoute.setPath("/swagger-ui*");
         Object swaggerWildcardRouter = context.getValue("proxykey280");
         Object swaggerWildcardHandler = context.getValue("proxykey95");
-        HandlerType swaggerWildcardType = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue)swaggerWildcardRouter, (Function)swaggerWildcardRoute, (Handler)swaggerWildcardHandler, swaggerWildcardType);
+        recorder.addRoute((RuntimeValue)swaggerWildcardRouter, swaggerWildcardRoute, (Handler)swaggerWildcardHandler, HandlerType.NORMAL);
 
         // The health handlers are created here rather than read from the context, so each path
         // gets its own instance. All health routes are BLOCKING.
@@ -109,43 +100,37 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         healthRoute.setPath("/health");
         SmallRyeHealthHandler healthHandler = new SmallRyeHealthHandler();
         Object healthRouter = context.getValue("proxykey280");
-        HandlerType healthType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue)healthRouter, (Function)healthRoute, (Handler)healthHandler, healthType);
+        recorder.addRoute((RuntimeValue)healthRouter, healthRoute, (Handler)healthHandler, HandlerType.BLOCKING);
 
         BasicRoute livenessRoute = new BasicRoute();
         livenessRoute.setPath("/health/live");
         SmallRyeLivenessHandler livenessHandler = new SmallRyeLivenessHandler();
         Object livenessRouter = context.getValue("proxykey280");
-        HandlerType livenessType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue)livenessRouter, (Function)livenessRoute, (Handler)livenessHandler, livenessType);
+        recorder.addRoute((RuntimeValue)livenessRouter, livenessRoute, (Handler)livenessHandler, HandlerType.BLOCKING);
 
         BasicRoute readinessRoute = new BasicRoute();
         readinessRoute.setPath("/health/ready");
         SmallRyeReadinessHandler readinessHandler = new SmallRyeReadinessHandler();
         Object readinessRouter = context.getValue("proxykey280");
-        HandlerType readinessType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue)readinessRouter, (Function)readinessRoute, (Handler)readinessHandler, readinessType);
+        recorder.addRoute((RuntimeValue)readinessRouter, readinessRoute, (Handler)readinessHandler, HandlerType.BLOCKING);
 
         BasicRoute groupRoute = new BasicRoute();
         groupRoute.setPath("/health/group");
         SmallRyeHealthGroupHandler groupHandler = new SmallRyeHealthGroupHandler();
         Object groupRouter = context.getValue("proxykey280");
-        HandlerType groupType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue)groupRouter, (Function)groupRoute, (Handler)groupHandler, groupType);
+        recorder.addRoute((RuntimeValue)groupRouter, groupRoute, (Handler)groupHandler, HandlerType.BLOCKING);
 
         BasicRoute wellnessRoute = new BasicRoute();
         wellnessRoute.setPath("/health/well");
         SmallRyeWellnessHandler wellnessHandler = new SmallRyeWellnessHandler();
         Object wellnessRouter = context.getValue("proxykey280");
-        HandlerType wellnessType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue)wellnessRouter, (Function)wellnessRoute, (Handler)wellnessHandler, wellnessType);
+        recorder.addRoute((RuntimeValue)wellnessRouter, wellnessRoute, (Handler)wellnessHandler, HandlerType.BLOCKING);
 
         BasicRoute startupRoute = new BasicRoute();
         startupRoute.setPath("/health/started");
         SmallRyeStartupHandler startupHandler = new SmallRyeStartupHandler();
         Object startupRouter = context.getValue("proxykey280");
-        HandlerType startupType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue)startupRouter, (Function)startupRoute, (Handler)startupHandler, startupType);
+        recorder.addRoute((RuntimeValue)startupRouter, startupRoute, (Handler)startupHandler, HandlerType.BLOCKING);
 
         // One handler, stored under "proxykey101", serves all four openapi paths. Only "/openapi"
         // is BLOCKING; the .json, .yaml and .yml variants are NORMAL.
@@ -153,29 +138,25 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         basicRoute5.setPath("/openapi");
         Object openapiRouter = context.getValue("proxykey280");
         Object openapiHandler = context.getValue("proxykey101");
-        HandlerType openapiType = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue)openapiRouter, (Function)basicRoute5, (Handler)openapiHandler, openapiType);
+        recorder.addRoute((RuntimeValue)openapiRouter, basicRoute5, (Handler)openapiHandler, HandlerType.BLOCKING);
 
         BasicRoute basicRoute6 = new BasicRoute();
         basicRoute6.setPath("/openapi.json");
         Object openapiJsonRouter = context.getValue("proxykey280");
         Object openapiJsonHandler = context.getValue("proxykey101");
-        HandlerType openapiJsonType = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue)openapiJsonRouter, (Function)basicRoute6, (Handler)openapiJsonHandler, openapiJsonType);
+        recorder.addRoute((RuntimeValue)openapiJsonRouter, basicRoute6, (Handler)openapiJsonHandler, HandlerType.NORMAL);
 
         BasicRoute basicRoute7 = new BasicRoute();
         basicRoute7.setPath("/openapi.yaml");
         Object openapiYamlRouter = context.getValue("proxykey280");
         Object openapiYamlHandler = context.getValue("proxykey101");
-        HandlerType openapiYamlType = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue)openapiYamlRouter, (Function)basicRoute7, (Handler)openapiYamlHandler, openapiYamlType);
+        recorder.addRoute((RuntimeValue)openapiYamlRouter, basicRoute7, (Handler)openapiYamlHandler, HandlerType.NORMAL);
 
         BasicRoute basicRoute8 = new BasicRoute();
         basicRoute8.setPath("/openapi.yml");
         Object openapiYmlRouter = context.getValue("proxykey280");
         Object openapiYmlHandler = context.getValue("proxykey101");
-        HandlerType openapiYmlType = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue)openapiYmlRouter, (Function)basicRoute8, (Handler)openapiYmlHandler, openapiYmlType);
+        recorder.addRoute((RuntimeValue)openapiYmlRouter, basicRoute8, (Handler)openapiYmlHandler, HandlerType.NORMAL);
 
         // These routes go on the main router from preinitializeRouter, so this task needs that one
         // to have run first. Order 10001 is set on both /api/v1 routes and on no other route in
@@ -185,8 +166,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         apiRoute.setOrder(10001);
         Object apiRouter = context.getValue("proxykey89");
         Object apiHandler = context.getValue("proxykey278");
-        HandlerType apiType = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue)apiRouter, (Function)apiRoute, (Handler)apiHandler, apiType);
+        recorder.addRoute((RuntimeValue)apiRouter, apiRoute, (Handler)apiHandler, HandlerType.NORMAL);
 
         // The wildcard route shares the handler stored under "proxykey278" and the order 10001
         // with the exact path above.
@@ -195,8 +175,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         apiWildcardRoute.setOrder(10001);
         Object apiWildcardRouter = context.getValue("proxykey89");
         Object apiWildcardHandler = context.getValue("proxykey278");
-        HandlerType apiWildcardType = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue)apiWildcardRouter, (Function)apiWildcardRoute, (Handler)apiWildcardHandler, apiWildcardType);
+        recorder.addRoute((RuntimeValue)apiWildcardRouter, apiWildcardRoute, (Handler)apiWildcardHandler, HandlerType.NORMAL);
 
 
     }
