@@ -15,9 +15,7 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
         java.util.List consumed_CONS = new java.util.ArrayList(1);
 
         consumed_CONS.add(context.getValue("proxykey52"));
-        // The launch mode is fixed to NORMAL. valueOf throws IllegalArgumentException if the name
-        // does not match a constant.
-        io.quarkus.runtime.LaunchMode arg_LAUNCH_MODE = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        io.quarkus.runtime.LaunchMode arg_LAUNCH_MODE = io.quarkus.runtime.LaunchMode.NORMAL;
         io.quarkus.runtime.ShutdownContext arg_SHUTDOWN_CONS = (io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
         java.util.concurrent.ExecutorService arg_EXECUTOR_PROXY = (java.util.concurrent.ExecutorService)context.getValue("proxykey55");
         // proxykey74, proxykey75 and proxykey76 become the Vertx and EventLoopGroup beans in

@@ -83,7 +83,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Object router = context.getValue("proxykey89");
         Object mutinyRouter = context.getValue("proxykey90");
         // The launch mode is fixed to NORMAL here rather than read from configuration.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object gracefulShutdownFilter = context.getValue("proxykey286");
         Object executor = context.getValue("proxykey55");
         // The router and mutinyRouter come from preinitializeRouter. The root path is "/". The

@@ -38,7 +38,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             ArrayList list = new ArrayList();
             Object vertx = context.getValue("proxykey74");
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-            LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+            LaunchMode launchMode = LaunchMode.NORMAL;
             Object supplier = context.getValue("proxykey48");
             // The empty list and the false, true, false flags are positional; their meaning is
             // defined by startServer.

@@ -29,7 +29,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
         HashMap hashMap = new HashMap();
         HashMap hashMap2 = new HashMap();
         Object vertx = context.getValue("proxykey74");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         recorder.configureVertx((Supplier)vertx, hashMap,
                 launchMode, (ShutdownContext)shutdownContext, hashMap2);
