@@ -26,13 +26,13 @@ public class VertxProcessor$build609260703 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] args) {
         VertxRecorder recorder = new VertxRecorder();
         // Both maps are passed to configureVertx empty.
-        HashMap hashMap = new HashMap();
-        HashMap hashMap2 = new HashMap();
+        HashMap messageConsumerConfigurations = new HashMap();
+        HashMap codecByClass = new HashMap();
         Object vertx = context.getValue("proxykey74");
         LaunchMode launchMode = LaunchMode.NORMAL;
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        recorder.configureVertx((Supplier)vertx, hashMap,
-                launchMode, (ShutdownContext)shutdownContext, hashMap2);
+        recorder.configureVertx((Supplier)vertx, messageConsumerConfigurations,
+                launchMode, (ShutdownContext)shutdownContext, codecByClass);
         // The same key is read again after configuration, so forceStart runs on the Vert.x
         // supplier that configureVertx has already set up.
         Object vertxToStart = context.getValue("proxykey74");
