@@ -134,29 +134,29 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
         // One handler, stored under "proxykey101", serves all four openapi paths. Only "/openapi"
         // is BLOCKING; the .json, .yaml and .yml variants are NORMAL.
-        BasicRoute basicRoute5 = new BasicRoute();
-        basicRoute5.setPath("/openapi");
+        BasicRoute openapiRoute = new BasicRoute();
+        openapiRoute.setPath("/openapi");
         Object openapiRouter = context.getValue("proxykey280");
         Object openapiHandler = context.getValue("proxykey101");
-        recorder.addRoute((RuntimeValue)openapiRouter, basicRoute5, (Handler)openapiHandler, HandlerType.BLOCKING);
+        recorder.addRoute((RuntimeValue)openapiRouter, openapiRoute, (Handler)openapiHandler, HandlerType.BLOCKING);
 
-        BasicRoute basicRoute6 = new BasicRoute();
-        basicRoute6.setPath("/openapi.json");
+        BasicRoute openapiJsonRoute = new BasicRoute();
+        openapiJsonRoute.setPath("/openapi.json");
         Object openapiJsonRouter = context.getValue("proxykey280");
         Object openapiJsonHandler = context.getValue("proxykey101");
-        recorder.addRoute((RuntimeValue)openapiJsonRouter, basicRoute6, (Handler)openapiJsonHandler, HandlerType.NORMAL);
+        recorder.addRoute((RuntimeValue)openapiJsonRouter, openapiJsonRoute, (Handler)openapiJsonHandler, HandlerType.NORMAL);
 
-        BasicRoute basicRoute7 = new BasicRoute();
-        basicRoute7.setPath("/openapi.yaml");
+        BasicRoute openapiYamlRoute = new BasicRoute();
+        openapiYamlRoute.setPath("/openapi.yaml");
         Object openapiYamlRouter = context.getValue("proxykey280");
         Object openapiYamlHandler = context.getValue("proxykey101");
-        recorder.addRoute((RuntimeValue)openapiYamlRouter, basicRoute7, (Handler)openapiYamlHandler, HandlerType.NORMAL);
+        recorder.addRoute((RuntimeValue)openapiYamlRouter, openapiYamlRoute, (Handler)openapiYamlHandler, HandlerType.NORMAL);
 
-        BasicRoute basicRoute8 = new BasicRoute();
-        basicRoute8.setPath("/openapi.yml");
+        BasicRoute openapiYmlRoute = new BasicRoute();
+        openapiYmlRoute.setPath("/openapi.yml");
         Object openapiYmlRouter = context.getValue("proxykey280");
         Object openapiYmlHandler = context.getValue("proxykey101");
-        recorder.addRoute((RuntimeValue)openapiYmlRouter, basicRoute8, (Handler)openapiYmlHandler, HandlerType.NORMAL);
+        recorder.addRoute((RuntimeValue)openapiYmlRouter, openapiYmlRoute, (Handler)openapiYmlHandler, HandlerType.NORMAL);
 
         // These routes go on the main router from preinitializeRouter, so this task needs that one
         // to have run first. Order 10001 is set on both /api/v1 routes and on no other route in
